@@ -1,0 +1,4 @@
+package com.dalvovex.traps.events;
+
+public class triggerTrap {
+}
