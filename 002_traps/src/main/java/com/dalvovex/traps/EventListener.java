@@ -1,6 +1,6 @@
 package com.dalvovex.traps;
 
-import com.dalvovex.traps.events.placeTrap;
+import com.dalvovex.traps.events.PlaceTrap;
 import com.dalvovex.traps.records.TrapRecord;
 
 import org.bukkit.Bukkit;
@@ -30,13 +30,13 @@ public class EventListener implements Listener {
     public void placeBlock(BlockPlaceEvent event) {
         if (event.getBlock().getType() == Material.GRAVEL) {
             if (event.getItemInHand().containsEnchantment(new TrapEnchantment())) {
-                Bukkit.getServer().getPluginManager().callEvent(new placeTrap(event.getBlock(), event.getPlayer()));
+                Bukkit.getServer().getPluginManager().callEvent(new PlaceTrap(event.getBlock(), event.getPlayer()));
             }
         }
     }
 
     @EventHandler
-    public void placeTrap(placeTrap event) {
+    public void placeTrap(PlaceTrap event) {
         Trap.trapDatabase.insertInto("mainTraps", new TrapRecord("sampleplayer", event.getBlock().getLocation()));
         Location camoblock = event.getBlock().getLocation();
         camoblock = camoblock.add(0, -1, 0);

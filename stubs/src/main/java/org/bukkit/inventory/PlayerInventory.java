@@ -1,0 +1,14 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@SuppressWarnings("serial")
+public class PlayerInventory extends ArrayList<ItemStack> {
+
+	public void addItem(ItemStack... items) {
+		addAll(Arrays.asList(items));
+	}
+
+}
