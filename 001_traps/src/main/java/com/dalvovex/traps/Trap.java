@@ -72,9 +72,11 @@ public class Trap extends JavaPlugin {
 						}
 					} else if ("camo".equals(args[0])) {
 						if (args.length == 2 && !args[1].equals("none")) {
-							// The name is looked up with Material.getMaterial.
-							Material camomat = Material.getMaterial(args[1]);
-							EventListener.camoMode.put(player, camomat);
+							// The name is looked up in upper case; an unknown name is ignored.
+							Material camomat = Material.getMaterial(args[1].toUpperCase());
+							if (camomat != null) {
+								EventListener.camoMode.put(player, camomat);
+							}
 						} else if (args.length == 1 || args.length == 2 && args[1].equals("none")) {
 							EventListener.camoMode.remove(player);
 						}

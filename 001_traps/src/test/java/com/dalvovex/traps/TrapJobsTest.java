@@ -70,6 +70,7 @@ public class TrapJobsTest {
 		assertEquals("STONE", type("alice /trap camo STONE", "alice place GRAVEL 0 5 0", "look 0 5 0"));
 		assertEquals("DIRT", type("alice /trap camo none", "alice place GRAVEL 0 5 0", "look 0 5 0"));
 		assertEquals("DIRT", type("alice /trap camo SAND", "alice /trap camo", "alice place GRAVEL 0 5 0", "look 0 5 0"));
+		assertEquals("STONE", type("alice /trap camo stone", "alice /trap camo FOO", "alice place GRAVEL 0 5 0", "look 0 5 0"));
 	}
 
 	@Test
