@@ -48,7 +48,7 @@ public class Trap extends JavaPlugin {
 					// checks, so level 30 is accepted.
 					ItemStack trapStack = new ItemStack(Material.GRAVEL, 13);
 					trapStack.addUnsafeEnchantment(new TrapEnchantment(), 30);
-					player.getInventory().addItem(new ItemStack[]{trapStack});
+					player.getInventory().addItem(trapStack);
 				}
 				// With no argument, only the items are given. The checks below need at least one
 				// argument.

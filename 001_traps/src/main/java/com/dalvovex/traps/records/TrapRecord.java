@@ -31,7 +31,7 @@ public class TrapRecord {
 	 * key.
 	 */
 	public String getHash() {
-		return((String)(trapLocation.toString()));
+		return trapLocation.toString();
 	}
 	
 }
