@@ -88,10 +88,10 @@ public class EventListener implements Listener {
 				TrapRecord getTrap = Trap.trapDatabase.selectFrom("mainTraps", possibleActivated.toString());
 				if (getTrap != null) {
 					getTrap.trapLocation.getWorld().createExplosion(possibleActivated, 4F);
-					String Player = "Someone";
+					String trippedBy = "Someone";
 					// The owner may be offline
 					if (Bukkit.getPlayer(getTrap.playerName) != null) {
-						Bukkit.getPlayer(getTrap.playerName).sendMessage("Your Trap was tripped by ".concat(Player));
+						Bukkit.getPlayer(getTrap.playerName).sendMessage("Your Trap was tripped by ".concat(trippedBy));
 					}
 					
 					// The record is removed after exploding, so each trap fires once.

@@ -18,7 +18,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class EventListener implements Listener {
     @EventHandler
-    public void login(PlayerChatEvent event) {
+    public void chat(PlayerChatEvent event) {
         if ("trap".equals(event.getMessage())) {
             ItemStack traps = new ItemStack(Material.GRAVEL, 13);
             traps.addUnsafeEnchantment(new TrapEnchantment(), 30);
