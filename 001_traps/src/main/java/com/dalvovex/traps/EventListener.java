@@ -67,9 +67,8 @@ public class EventListener implements Listener {
 		camoblock = camoblock.add(0D, -1D, 0D);
 		
 		if (e.getPlayer().isSneaking()) {
-			// Type id 0 is air. An explicit camo setting takes priority over copying the block
-			// below.
-			if (!(camoblock.getBlock().getTypeId() == 0) && !camoMode.containsKey(e.getPlayer())) {
+			// An explicit camo setting takes priority over copying the block below.
+			if (!(camoblock.getBlock().getType() == Material.AIR) && !camoMode.containsKey(e.getPlayer())) {
 				e.getBlock().setType(camoblock.getBlock().getType());
 			} else if (camoMode.containsKey(e.getPlayer())) {
 				e.getBlock().setType(camoMode.get(e.getPlayer()));

@@ -30,10 +30,6 @@ public class Block {
 		return type;
 	}
 
-	public int getTypeId() {
-		return type.getId();
-	}
-
 	public void setType(Material type) {
 		this.type = type;
 	}
